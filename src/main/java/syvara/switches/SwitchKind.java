@@ -1,0 +1,5 @@
+package syvara.switches;
+
+public enum SwitchKind {
+	Unknown
+}
