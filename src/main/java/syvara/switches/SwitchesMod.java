@@ -8,6 +8,7 @@ import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkMod;
+import cpw.mods.fml.common.network.NetworkRegistry;
 
 import syvara.switches.proxy.CommonProxy;
 
@@ -41,6 +42,7 @@ public class SwitchesMod {
     	// Constructing SwitchConfig builds and registers both switch blocks here in preInit; their
     	// recipes wait until postInit.
     	new SwitchConfig(preInitEvent.getSuggestedConfigurationFile());
+    	NetworkRegistry.instance().registerGuiHandler(this, _proxy);
     }
     
     @PostInit

@@ -33,7 +33,7 @@ public class SwitchesClassTransformer implements IClassTransformer, Opcodes
 
 	private byte[] patchPistonTileEntity(String name, String tname, byte[] bytes)
 	{
-		DescriptorMapping mcp_pushEntities = new DescriptorMapping("aqw", "h", "()V");
+		DescriptorMapping mcp_pushEntities = new DescriptorMapping("unnamed/aqw", "h", "()V");
 
 		ClassNode cnode = codechicken.core.asm.ASMHelper.createClassNode(bytes);
 		MethodNode mnode = codechicken.core.asm.ASMHelper.findMethod(mcp_pushEntities, cnode);
@@ -45,7 +45,7 @@ public class SwitchesClassTransformer implements IClassTransformer, Opcodes
 		}
 
 		InsnList find = new InsnList();
-		ClassMapping targetClass = new ClassMapping("aqv");
+		ClassMapping targetClass = new ClassMapping("unnamed/aqv");
 		DescriptorMapping blockIdField = new DescriptorMapping("apa", "cz", "I");
 		find.add(new DescriptorMapping(targetClass.s_class, blockIdField.s_name, blockIdField.s_desc).toFieldInsn(Opcodes.GETFIELD));
 		find.add(new JumpInsnNode(Opcodes.IF_ICMPNE, new LabelNode()));
@@ -68,8 +68,8 @@ public class SwitchesClassTransformer implements IClassTransformer, Opcodes
 		// passed as the boolean argument.
 		inject.add(new VarInsnNode(ALOAD, 0));
 		inject.add(new VarInsnNode(ALOAD, 0));
-		inject.add(new FieldInsnNode(GETFIELD, "aqw", "d", "Z"));
-		inject.add(new MethodInsnNode(INVOKESTATIC, "syvara/switches/asm/ASMHelper", "onPistonMoving", "(Laqw;Z)V"));
+		inject.add(new FieldInsnNode(GETFIELD, "unnamed/aqw", "d", "Z"));
+		inject.add(new MethodInsnNode(INVOKESTATIC, "syvara/switches/asm/ASMHelper", "onPistonMoving", "(Lunnamed/aqw;Z)V"));
 
 		// Inserting after the line node places the call at the start of the following source line.
 		mnode.instructions.insertBefore(line.getNext(),inject);
