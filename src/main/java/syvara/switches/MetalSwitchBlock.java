@@ -8,15 +8,14 @@ import unnamed.wm;
 
 public class MetalSwitchBlock extends OrientedSwitchBlock {
 	
-	public MetalSwitchBlock(int id, String suffix, String prettyName, String displayName) {
-		super(id, suffix, prettyName, displayName);
+	public MetalSwitchBlock(int id, String baseName, String displayName, String suffix) {
+		super(id, baseName, displayName, suffix);
 	}
 
 	@Override
 	public void createStack() {
 		wm switchStack = new wm(selfBlock);
-		// The suffix field holds the display name, so only "Iron" and "Gold" store a stack; other
-		// names store nothing.
+		// Only the suffixes "Iron" and "Gold" store a stack; other suffixes store nothing.
 		if (suffix.equals("Iron")) {
 			SwitchItems.stackIron = switchStack;
 		}

@@ -33,18 +33,18 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 	protected lx[][] models;
 	protected String suffix;
 
-	public OrientedSwitchBlock(int id, String suffix, String prettyName, String displayName) {
+	public OrientedSwitchBlock(int id, String baseName, String displayName, String suffix) {
 		super(id, aif.q);
-		c(suffix);
+		c(baseName);
 		a(ve.d);
 		if (id >= 256) {
 			D();
 		}
 		
-		this.suffix = displayName;
+		this.suffix = suffix;
 		selfBlock = this;
-		GameRegistry.registerBlock(this, suffix.concat(displayName));
-		LanguageRegistry.addName(selfBlock, prettyName);
+		GameRegistry.registerBlock(this, baseName.concat(suffix));
+		LanguageRegistry.addName(selfBlock, displayName);
 	}
 
 	@Override
