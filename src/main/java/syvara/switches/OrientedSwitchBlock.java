@@ -30,7 +30,7 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 	
 	protected apa selfBlock = null;
 	@SideOnly(Side.CLIENT)
-	protected lx[][] models;
+	protected lx[][] icons;
 	protected String suffix;
 
 	public OrientedSwitchBlock(int id, String baseName, String displayName, String suffix) {
@@ -67,13 +67,13 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 	@Override
 	public void a(ly register) {
 		// Indexed [powered][variant ordinal]; row 1 is the switched-on set.
-		models = new lx[2][TextureVariant.values().length];
+		icons = new lx[2][TextureVariant.values().length];
 		for (TextureVariant variant : TextureVariant.values()) {
 			// E.g. suffix Gold with BASE gives "switchGold.%d.BASE", then
 			// "switches:switchGold.0.BASE" and "switches:switchGold.1.BASE".
-			String icon = String.format("switch%s.%%d.%s", suffix, variant.name());
-			models[0][variant.ordinal()] = register.a(SwitchResources.getResourceName(String.format(icon, 0)));
-			models[1][variant.ordinal()] = register.a(SwitchResources.getResourceName(String.format(icon, 1)));
+			String namePattern = String.format("switch%s.%%d.%s", suffix, variant.name());
+			icons[0][variant.ordinal()] = register.a(SwitchResources.getResourceName(String.format(namePattern, 0)));
+			icons[1][variant.ordinal()] = register.a(SwitchResources.getResourceName(String.format(namePattern, 1)));
 		}
 	}
 
@@ -96,13 +96,13 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 			case UP:
 			case DOWN:
 				if (!sideDir.equals(facingDir))
-					return models[powered][TextureVariant.BASE.ordinal()];
+					return icons[powered][TextureVariant.BASE.ordinal()];
 				TextureVariant variant = vertical ? TextureVariant.FRONT_V : TextureVariant.FRONT_H;
-				return models[powered][variant.ordinal()];
+				return icons[powered][variant.ordinal()];
 			default:
 				if (sideDir.equals(facingDir))
-					return models[powered][TextureVariant.FRONT_H.ordinal()];
-				return models[powered][TextureVariant.BASE.ordinal()];
+					return icons[powered][TextureVariant.FRONT_H.ordinal()];
+				return icons[powered][TextureVariant.BASE.ordinal()];
 		}
 	}
 
@@ -230,19 +230,19 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 		// meta 3 gives z 0 to 0.125 with x and y 0.375 to 0.625; meta 2 gives z 0.875 to 1.
 		ForgeDirection dir = ForgeDirection.getOrientation(meta & 0xFFFFFFFE);
 
-		float f = 0.125F;
-		float f1 = 0.375F;
-		float f2 = f1 + 0.250F;
-		float f3 = (meta & 1) == 0 ? 1.0F - f : 0F;
-		float f4 = (meta & 1) == 0 ? 1.0F : f;
+		float thickness = 0.125F;
+		float edgeMin = 0.375F;
+		float edgeMax = edgeMin + 0.250F;
+		float depthMin = (meta & 1) == 0 ? 1.0F - thickness : 0F;
+		float depthMax = (meta & 1) == 0 ? 1.0F : thickness;
 
 		a(
-			dir == ForgeDirection.WEST ? f3 : f1,
-			dir == ForgeDirection.DOWN ? f3 : f1, 
-			dir == ForgeDirection.NORTH ? f3 : f1,
-			dir == ForgeDirection.WEST ? f4 : f2, 
-			dir == ForgeDirection.DOWN ? f4 : f2, 
-			dir == ForgeDirection.NORTH ? f4 : f2
+			dir == ForgeDirection.WEST ? depthMin : edgeMin,
+			dir == ForgeDirection.DOWN ? depthMin : edgeMin, 
+			dir == ForgeDirection.NORTH ? depthMin : edgeMin,
+			dir == ForgeDirection.WEST ? depthMax : edgeMax, 
+			dir == ForgeDirection.DOWN ? depthMax : edgeMax, 
+			dir == ForgeDirection.NORTH ? depthMax : edgeMax
 		);
 	}
 	

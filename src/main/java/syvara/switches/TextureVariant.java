@@ -4,7 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 /**
- * Ordinals index the second dimension of models and names appear in icon names, so reordering or
+ * Ordinals index the second dimension of icons and names appear in icon names, so reordering or
  * renaming changes which textures load.
  */
 @SideOnly(Side.CLIENT)
