@@ -19,18 +19,18 @@ public class SwitchConfig {
 		Configuration cfg = new Configuration(filePath);
 		// Set when any block ID was already in the file; picks "updated" over "created" in the
 		// log.
-		boolean blanket = false;
+		boolean anyIdRead = false;
 		try {
 			cfg.load();
 
 			Property gold = cfg.getBlock("switch.gold.id", goldBlockId, "Switch BlockIDs");
-			blanket |= gold.wasRead();
+			anyIdRead |= gold.wasRead();
 			goldBlockId = gold.getInt();
 			// Gold is built before iron; both must exist before updateAll creates their stacks.
 			new MetalSwitchBlock(goldBlockId, "switch", "Switch", "Gold");
 
 			Property iron = cfg.getBlock("switch.iron.id", ironBlockId);
-			blanket |= iron.wasRead();
+			anyIdRead |= iron.wasRead();
 			ironBlockId = iron.getInt();
 			new MetalSwitchBlock(ironBlockId, "switch", "Switch", "Iron");
 
@@ -55,7 +55,7 @@ public class SwitchConfig {
 				cfg.save();
 				
 			ModLogger.info("Config %s: %s",
-				cfg.hasChanged() ? (blanket ? "updated" : "created") : "loaded from",
+				cfg.hasChanged() ? (anyIdRead ? "updated" : "created") : "loaded from",
 				fileName
 			);
 		}
