@@ -12,7 +12,7 @@ import unnamed.apa;
  * two later passes.
  */
 public abstract class TrackedSwitchBlock extends apa {
-	private static List allInstances;
+	private static List<TrackedSwitchBlock> allInstances;
 	
 	public TrackedSwitchBlock(int id, aif material) {
 		super(id, material);
@@ -24,15 +24,13 @@ public abstract class TrackedSwitchBlock extends apa {
 	 * these stacks.
 	 */
 	public static void updateAll() {
-		for (Object obj : allInstances) {
-			TrackedSwitchBlock block = (TrackedSwitchBlock) obj;
+		for (TrackedSwitchBlock block : allInstances) {
 			block.createStack();
 		}
 	}
 
 	public static void lateUpdateAll() {
-		for (Object obj : allInstances) {
-			TrackedSwitchBlock block = (TrackedSwitchBlock) obj;
+		for (TrackedSwitchBlock block : allInstances) {
 			block.addRecipe();
 		}
 	}
