@@ -167,11 +167,11 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 	public int a(aab world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
 		int powered = meta & 8;
 		// Facing becomes the clicked side only if the block behind it is solid on that side.
-		byte facing = -1;
+		int facing = -1;
 
 		ForgeDirection dir = ForgeDirection.getOrientation(side);
 		if (world.isBlockSolidOnSide(x - dir.offsetX, y - dir.offsetY, z - dir.offsetZ, dir))
-			facing = (byte)side;
+			facing = side;
 		return facing | powered;
 	}
 
@@ -184,7 +184,7 @@ public abstract class OrientedSwitchBlock extends TrackedSwitchBlock {
 		// For up and down facings an odd result from kx.c switches to the vertical form face + 6,
 		// keeping bit 8.
 		if (face == 0 || face == 1) {
-			int horizontal = kx.c((double)(placedBy.A * 4.0F / 360F) + 0.5D) & 1;
+			int horizontal = kx.c(placedBy.A * 4.0F / 360F + 0.5D) & 1;
 			if (horizontal != 0)
 				world.b(x, y, z, face + 6 | powered, 2);
 		}

@@ -51,15 +51,15 @@ public class SwitchesClassTransformer implements IClassTransformer, Opcodes
 		find.add(new JumpInsnNode(Opcodes.IF_ICMPNE, new LabelNode()));
 		// Exactly one match is required; zero or several leave the class unpatched rather than
 		// injecting at a guessed spot.
-		List<InsnListSection> l = InstructionComparator.insnListFindL(mnode.instructions, find);
-		if (l.size() != 1)
+		List<InsnListSection> matches = InstructionComparator.insnListFindL(mnode.instructions, find);
+		if (matches.size() != 1)
 		{
-			System.out.println("Extra features disabled: no valid injection point found (N=" + l.size() + ")");
+			System.out.println("Extra features disabled: no valid injection point found (N=" + matches.size() + ")");
 			return bytes;
 		}
 		
 		// Inject right after the line number node that follows the matched check
-		AbstractInsnNode line = l.get(0).last;
+		AbstractInsnNode line = matches.get(0).last;
 		while(line.getType()!=AbstractInsnNode.LINE)
 			line = line.getNext();
 
@@ -74,8 +74,7 @@ public class SwitchesClassTransformer implements IClassTransformer, Opcodes
 		// Inserting after the line node places the call at the start of the following source line.
 		mnode.instructions.insertBefore(line.getNext(),inject);
 
-		byte[] result = codechicken.core.asm.ASMHelper.createBytes(cnode, 3);
-		return result;
+		return codechicken.core.asm.ASMHelper.createBytes(cnode, 3);
 	}
 
 }
