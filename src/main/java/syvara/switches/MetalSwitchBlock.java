@@ -26,27 +26,27 @@ public class MetalSwitchBlock extends OrientedSwitchBlock {
 
 	@Override
 	protected void addRecipe() {
-		wm container = null;
-		wk core = null;
-		// Needs createStack to have run first; only Iron and Gold set container and core.
+		wm result = null;
+		wk ingot = null;
+		// Needs createStack to have run first; only Iron and Gold set result and ingot.
 		if (suffix.equals("Iron")) {
-			container = SwitchItems.stackIron.m();
-			core = wk.p;
+			result = SwitchItems.stackIron.m();
+			ingot = wk.p;
 		}
 		else if (suffix.equals("Gold")) {
-			container = SwitchItems.stackGold.m();
-			core = wk.q;
+			result = SwitchItems.stackGold.m();
+			ingot = wk.q;
 		}
 	
-		container.a = 4;
+		result.a = 4;
 		
-		GameRegistry.addRecipe(container, new Object[] {
+		GameRegistry.addRecipe(result, new Object[] {
 			"rXg",
 			"XLX",
 			'r', new wm(wk.aX, 1, 1),
 			'g', new wm(wk.aX, 1, 2),
 			'L', apa.aN, 
-			'X', core
+			'X', ingot
 		});
 	}
 
